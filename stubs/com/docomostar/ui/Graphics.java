@@ -25,8 +25,9 @@ public class Graphics{
 
 	public void unlock(boolean forced){
 		// a frame that did not change is not printed again
-		if(!frame.toString().equals(last)){
-			last = frame.toString();
+		String s = frame.toString();
+		if(!s.equals(last)){
+			last = s;
 			System.out.print(last);
 			System.out.flush();
 		}
