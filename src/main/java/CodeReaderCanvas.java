@@ -12,7 +12,7 @@ public class CodeReaderCanvas extends Canvas implements Runnable{
 	/**
 	 * Holds the pending key; -999 means none. Written by processEvent, read and reset by run.
 	 */
-	private int keyEvent = -999;
+	private volatile int keyEvent = -999;
 
 	public void run(){
 		Graphics g = getGraphics();
@@ -36,8 +36,13 @@ public class CodeReaderCanvas extends Canvas implements Runnable{
 		g.drawString("結果："+result, 0, 120);
 		g.unlock(true);
 
+		// The reset makes each press trigger at most one read and discards any key other than 1 to
+		// 4.
+		int key = keyEvent;
+		keyEvent=-999;
+
 		// key 1: JAN 13-digit
-		if( keyEvent== 1){
+		if( key== 1){
 			try{
 				cr.setCode( 2 );
 				cr.read();
@@ -54,7 +59,7 @@ public class CodeReaderCanvas extends Canvas implements Runnable{
 				showDialog("読み取り失敗");
 			}
 		// key 2: JAN 8-digit
-		}else if( keyEvent == 2 ){
+		}else if( key == 2 ){
 			try{
 				cr.setCode(1);
 				cr.read();
@@ -70,7 +75,7 @@ public class CodeReaderCanvas extends Canvas implements Runnable{
 				showDialog("読み取り失敗");
 			}
 		// key 3: QR code
-		}else if( keyEvent == 3 ){
+		}else if( key == 3 ){
 			try{
 				cr.setCode( 3 );
 				cr.read();
@@ -82,9 +87,11 @@ public class CodeReaderCanvas extends Canvas implements Runnable{
 					result = "";
 				}
 
-			}catch(Exception e){}
+			}catch(Exception e){
+				showDialog("読み取り失敗");
+			}
 		// key 4: detect code type automatically
-		}else if( keyEvent == 4 ){
+		}else if( key == 4 ){
 			try{
 				cr.setCode( 0 );
 				cr.read();
@@ -100,10 +107,6 @@ public class CodeReaderCanvas extends Canvas implements Runnable{
 				showDialog("読み取り失敗");
 			}
 		}
-
-		// The reset makes each press trigger at most one read and discards any key other than 1 to
-		// 4.
-		keyEvent=-999;
 
 		try{
 			Thread.sleep(100);

@@ -41,5 +41,6 @@ public class CodeReaderExTest{
 	@Test
 	public void failedReadShowsError() throws Exception{
 		press(1, BarcodeFormat.QR_CODE, "hello", "エラー：読み取り失敗");
+		press(3, BarcodeFormat.EAN_8, "49123456", "エラー：読み取り失敗");
 	}
 }
